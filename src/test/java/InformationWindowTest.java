@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
@@ -112,6 +117,24 @@ public void buttonsHoverAndCloseHidesTheWindow() throws Exception
 		aip.setVisible(true);
 		assertTrue(aip.isVisible());
 	});
+	disposeWindow();
+}
+
+
+@Test
+public void websiteButtonCallsTheBrowser() throws Exception
+{
+	Path log = Paths.get(System.getenv("BROWSER_STUB_LOG"));
+	Files.deleteIfExists(log);
+	buildWindow();
+	SwingUtilities.invokeAndWait(() -> aip.aicp.processMouseEvent(mouseIn(aip.aicp, MouseEvent.MOUSE_CLICKED, aip.aicp.bu1)));
+	// displayURL does not wait for the second start of the browser
+	List<String> expected = Arrays.asList("-remote openURL(http://www.clockvendor.example)", "http://www.clockvendor.example");
+	for (int i = 0; i < 50 && !(Files.exists(log) && Files.readAllLines(log).equals(expected)); i++)
+	{
+		Thread.sleep(100);
+	}
+	assertEquals(expected, Files.readAllLines(log));
 	disposeWindow();
 }
 
