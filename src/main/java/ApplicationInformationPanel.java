@@ -103,10 +103,9 @@ public class ApplicationInformationPanel extends JFrame
 		// width.
 		setResizable(false);
 		pack(); // Finds the optimum size.
-		setVisible(true);
 		
-		// Started only after the frame is visible. A delay of 20 ms gives about 50 frames per
-		// second. Closing the window does not stop the timer.
+		// A delay of 20 ms gives about 50 frames per second. Closing the window does not stop the
+		// timer.
 		AnimationMechanism = new Timer(AnimationFrequency, TimingTaskPerformer);
 		AnimationMechanism.start();
 	}
