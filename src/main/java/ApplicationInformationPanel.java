@@ -431,7 +431,7 @@ public class ApplicationInformationPanel extends JFrame
 				else
 				if (IsInsideWidget(e, bu2)) Button2Pressed();
 			}
-			else super.processMouseMotionEvent(e);
+			else super.processMouseEvent(e);
 			repaint();
 		}
 		

@@ -1,8 +1,10 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.nio.file.Files;
@@ -108,6 +110,13 @@ public void buttonsHoverAndCloseHidesTheWindow() throws Exception
 		aicp.processMouseMotionEvent(mouse(aicp, MouseEvent.MOUSE_MOVED, 1, 1));
 		assertFalse(aicp.bu1over);
 		assertFalse(aicp.bu2over);
+
+		// a press is no click, and still reaches the panel's mouse listeners
+		MouseEvent[] heard = new MouseEvent[1];
+		aicp.addMouseListener(new MouseAdapter() {public void mousePressed(MouseEvent e) {heard[0] = e;}});
+		MouseEvent press = mouseIn(aicp, MouseEvent.MOUSE_PRESSED, aicp.bu1);
+		aicp.processMouseEvent(press);
+		assertSame(press, heard[0]);
 
 		aicp.processMouseEvent(mouseIn(aicp, MouseEvent.MOUSE_CLICKED, aicp.bu2));
 		assertFalse(aip.isVisible());
