@@ -128,17 +128,17 @@ public void calculateNewArcValues()
 private double normaliseAngle(double current_angle)
 {
 	double normalized_angle = 0.d;
-	if(current_angle >= 0.d && current_angle < 360.d)	// no change required
+	if(current_angle >= 0.d && current_angle < CIRCLEDEGREES)	// no change required
 	{
 		normalized_angle = current_angle;
 	}
-	else if(current_angle >= 360.d)	// reduce by 360
+	else if(current_angle >= CIRCLEDEGREES)	// reduce by 360
 	{
-		normalized_angle = current_angle - 360.d;
+		normalized_angle = current_angle - CIRCLEDEGREES;
 	}
 	else if(current_angle < 0.d)	// increase by 360
 	{
-		normalized_angle = 360.d + current_angle;
+		normalized_angle = CIRCLEDEGREES + current_angle;
 	}	
 	return normalized_angle;
 }

@@ -661,10 +661,10 @@ class cbs24mkIClass extends JFrame
 
        for(int i=0; i < MinuteTicks.length; i++)
         {
-         inX=(int)(CentreP+Math.round(MinuteTickStartRadius*MinuteTicks[i][4]));
-		 inY=(int)(CentreP+Math.round(MinuteTickStartRadius*MinuteTicks[i][3]));
-		 outX=(int)(CentreP+Math.round(MinuteTickEndRadius*MinuteTicks[i][4]));
-		 outY=(int)(CentreP+Math.round(MinuteTickEndRadius*MinuteTicks[i][3]));
+         inX=(int)(CentreP+Math.round(MinuteTickStartRadius*MinuteTicks[i][COSINE]));
+		 inY=(int)(CentreP+Math.round(MinuteTickStartRadius*MinuteTicks[i][SINE]));
+		 outX=(int)(CentreP+Math.round(MinuteTickEndRadius*MinuteTicks[i][COSINE]));
+		 outY=(int)(CentreP+Math.round(MinuteTickEndRadius*MinuteTicks[i][SINE]));
 
          g2.draw(new Line2D.Double(inX,inY,outX,outY));
         }
@@ -676,10 +676,10 @@ class cbs24mkIClass extends JFrame
 
        for(int i=0; i < HourTicks.length; i++)
         {
-         inX=(int)(CentreP+Math.round(HourTickStartRadius*HourTicks[i][4]));
-         inY=(int)(CentreP+Math.round(HourTickStartRadius*HourTicks[i][3]));
-		 outX=(int)(CentreP+Math.round(HourTickEndRadius*HourTicks[i][4]));
-		 outY=(int)(CentreP+Math.round(HourTickEndRadius*HourTicks[i][3]));
+         inX=(int)(CentreP+Math.round(HourTickStartRadius*HourTicks[i][COSINE]));
+         inY=(int)(CentreP+Math.round(HourTickStartRadius*HourTicks[i][SINE]));
+		 outX=(int)(CentreP+Math.round(HourTickEndRadius*HourTicks[i][COSINE]));
+		 outY=(int)(CentreP+Math.round(HourTickEndRadius*HourTicks[i][SINE]));
 
          g2.draw(new Line2D.Double(inX,inY,outX,outY));
         }
@@ -688,30 +688,30 @@ class cbs24mkIClass extends JFrame
         {
          double MinuteNumbersRadius = MinuteNumbersRatio*FaceSize/2.0;
 
-         fontXC=(int)(CentreP+Math.round(MinuteNumbersRadius*HourTicks[i][4]));
-  	     fontYC=(int)((CentreP-2.85)+Math.round(MinuteNumbersRadius*HourTicks[i][3]));
+         fontXC=(int)(CentreP+Math.round(MinuteNumbersRadius*HourTicks[i][COSINE]));
+  	     fontYC=(int)((CentreP-2.85)+Math.round(MinuteNumbersRadius*HourTicks[i][SINE]));
          // Centres each number on its point horizontally and shifts it by half the font height, so
          // the text sits around the point rather than above it.
-         fontXP=fontXC-(int)(MinuteFontMetrics.stringWidth(Integer.toString((int)HourTicks[i][0]))/2);
+         fontXP=fontXC-(int)(MinuteFontMetrics.stringWidth(Integer.toString((int)HourTicks[i][TIME]))/2);
 		 fontYP=fontYC+MinuteFontMetrics.getHeight()/2;
 
          g2.setColor(csf.getMinuteFontColor());
    	     g2.setFont(csf.getMinuteFont());
-         g2.drawString(Integer.toString((int)HourTicks[i][0]), fontXP, fontYP);
+         g2.drawString(Integer.toString((int)HourTicks[i][TIME]), fontXP, fontYP);
         }
 
        for(int i=0; i < HourNums.length; i++)
         {
          double HourNumbersRadius = HourNumbersRatio*FaceSize/2.0;
 
-         fontXC=(int)(CentreP+Math.round(HourNumbersRadius*HourNums[i][4]));
-  	     fontYC=(int)((CentreP-2.85)+Math.round(HourNumbersRadius*HourNums[i][3]));
-         fontXP=fontXC-(int)(HourFontMetrics.stringWidth(Integer.toString((int)HourNums[i][0]))/2);
+         fontXC=(int)(CentreP+Math.round(HourNumbersRadius*HourNums[i][COSINE]));
+  	     fontYC=(int)((CentreP-2.85)+Math.round(HourNumbersRadius*HourNums[i][SINE]));
+         fontXP=fontXC-(int)(HourFontMetrics.stringWidth(Integer.toString((int)HourNums[i][TIME]))/2);
 		 fontYP=fontYC+HourFontMetrics.getHeight()/2;
 
          g2.setColor(csf.getHourFontColor());
    	     g2.setFont(csf.getHourFont());
-         g2.drawString(Integer.toString((int)HourNums[i][0]), fontXP, fontYP);
+         g2.drawString(Integer.toString((int)HourNums[i][TIME]), fontXP, fontYP);
         }
 
        // Drawn after the dial and numbers but before the hands, so the hands pass over the logo.
