@@ -99,7 +99,7 @@ public void calculateNewArcValues()
 	CurrentCalendarTime = Calendar.getInstance();
 	CurrentTime = CurrentCalendarTime.getTimeInMillis();
 	// progress of the movement to now as a fraction less than 1 which defines rotation and change
-	ProgressNow = ((double)(CurrentTime-StartTime)) / RotationDuration;
+	ProgressNow = (CurrentTime-StartTime) / RotationDuration;
 	if(ProgressNow >=1.d)	// end of rotational sequence
 	{
 		// start the next sequence from the current state

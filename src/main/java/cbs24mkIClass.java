@@ -454,9 +454,9 @@ class cbs24mkIClass extends JFrame
 
       // This is the per-millisecond step of each colour channel, in 0..1 units. At 5000 ms, base
       // plus 5000 steps equals the second-hand colour, so the hands fade in from the background.
-      RedIncrement=( (float)csf.getSecondHandColor().getRed()-(float)csf.getBackgroundColor().getRed() ) / 255F / (float)StartUpTime;
-      GreenIncrement=( (float)csf.getSecondHandColor().getGreen()-(float)csf.getBackgroundColor().getGreen() ) / 255F / (float)StartUpTime;
-      BlueIncrement=( (float)csf.getSecondHandColor().getBlue()-(float)csf.getBackgroundColor().getBlue() ) / 255F / (float)StartUpTime;
+      RedIncrement=( csf.getSecondHandColor().getRed()-csf.getBackgroundColor().getRed() ) / 255F / StartUpTime;
+      GreenIncrement=( csf.getSecondHandColor().getGreen()-csf.getBackgroundColor().getGreen() ) / 255F / StartUpTime;
+      BlueIncrement=( csf.getSecondHandColor().getBlue()-csf.getBackgroundColor().getBlue() ) / 255F / StartUpTime;
 
       BaseRedValue = csf.getBackgroundColor().getRed()/255F;
       BaseBlueValue = csf.getBackgroundColor().getBlue()/255F;
@@ -542,10 +542,10 @@ class cbs24mkIClass extends JFrame
         }
        else
         {
-         HourNow = (double)TimeNow.get(Calendar.HOUR_OF_DAY);
-         MinuteNow = (double)TimeNow.get(Calendar.MINUTE);
-         SecondNow = (double)TimeNow.get(Calendar.SECOND);
-         MillisecondNow = (double)TimeNow.get(Calendar.MILLISECOND);
+         HourNow = TimeNow.get(Calendar.HOUR_OF_DAY);
+         MinuteNow = TimeNow.get(Calendar.MINUTE);
+         SecondNow = TimeNow.get(Calendar.SECOND);
+         MillisecondNow = TimeNow.get(Calendar.MILLISECOND);
 
          CalculateTimeComponentTotals(HourNow, MinuteNow, SecondNow, MillisecondNow);
  	     CalculateTheorHandAngles();
@@ -692,7 +692,7 @@ class cbs24mkIClass extends JFrame
   	     fontYC=(int)((CentreP-2.85)+Math.round(MinuteNumbersRadius*HourTicks[i][SINE]));
          // Centres each number on its point horizontally and shifts it by half the font height, so
          // the text sits around the point rather than above it.
-         fontXP=fontXC-(int)(MinuteFontMetrics.stringWidth(Integer.toString((int)HourTicks[i][TIME]))/2);
+         fontXP=fontXC-MinuteFontMetrics.stringWidth(Integer.toString((int)HourTicks[i][TIME]))/2;
 		 fontYP=fontYC+MinuteFontMetrics.getHeight()/2;
 
          g2.setColor(csf.getMinuteFontColor());
@@ -706,7 +706,7 @@ class cbs24mkIClass extends JFrame
 
          fontXC=(int)(CentreP+Math.round(HourNumbersRadius*HourNums[i][COSINE]));
   	     fontYC=(int)((CentreP-2.85)+Math.round(HourNumbersRadius*HourNums[i][SINE]));
-         fontXP=fontXC-(int)(HourFontMetrics.stringWidth(Integer.toString((int)HourNums[i][TIME]))/2);
+         fontXP=fontXC-HourFontMetrics.stringWidth(Integer.toString((int)HourNums[i][TIME]))/2;
 		 fontYP=fontYC+HourFontMetrics.getHeight()/2;
 
          g2.setColor(csf.getHourFontColor());
@@ -720,7 +720,7 @@ class cbs24mkIClass extends JFrame
        g2.setColor(SecondHandColor);
        g2.setStroke(csf.getSecondHandStroke());
 
-       g2.draw( new Line2D.Double((double)SecondHandRotated.getX(),(double)SecondHandRotated.getY(),(double)CentreP,(double)CentreP) );
+       g2.draw( new Line2D.Double(SecondHandRotated.getX(),SecondHandRotated.getY(),CentreP,CentreP) );
 
        g2.setColor(MinuteHandColor);
        g2.fill(MinuteHand);
