@@ -263,7 +263,7 @@ public void DrawBorder(WidgetPlaceSize size)
 
 
 // first value is whole seconds, second value is milliseconds within that second, position 0 <= position <= 59 seconds
-public void DrawSecondBar(WidgetPlaceSize size, int msec, int tenths, int position)
+public void DrawSecondBar(WidgetPlaceSize size, int seconds, int milliseconds, int position)
 {
 	float width = size.getWidgetWidth();
 	float height = size.getWidgetHeight();
@@ -272,9 +272,8 @@ public void DrawSecondBar(WidgetPlaceSize size, int msec, int tenths, int positi
 	// One step per second across 0..59, so second 59 lands on the right edge; width 590 gives 10
 	// pixels per second.
 	float minorto60 = width/59;
-	// tenths is divided by 1000, so it is treated as milliseconds; 30 s 500 ms with width 590
-	// gives pos 305.
-	float pos = (msec + tenths/1000.f) * minorto60;
+	// 30 s 500 ms with width 590 gives pos 305.
+	float pos = (seconds + milliseconds/1000.f) * minorto60;
 	float goal = position * minorto60;
 	
 	GeneralPath line = new GeneralPath();
