@@ -81,7 +81,7 @@ public class ApplicationInformationPanel extends JFrame
 		aipMA[2] = new MovingArc();
 		aipMA[3] = new MovingArc();
 		
-		// This and aipCSF at 71 must be set before the panels are built at 83 and 87. Their field
+		// This and aipCSF above must be set before the panels are built below. Their field
 		// initializers read messages and aipCSF as soon as they are constructed.
 		messages = ResourceBundle.getBundle("AIMessagesBundle", determineLocale());
 		
