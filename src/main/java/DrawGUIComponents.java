@@ -309,7 +309,7 @@ public void DrawSecondBar(WidgetPlaceSize size, int seconds, int milliseconds, i
 }
 
 
-public void DrawButton(WidgetPlaceSize size, String txt, int textWidth, int textHeight, boolean isBlinking, boolean isLocked)
+public void DrawButton(WidgetPlaceSize size, String txt, int textWidth, int textHeight, boolean isHighlighted, boolean isLocked)
 {
 	// piv is the radius of the rounded ends and flat the length of the straight edges; this
 	// assumes width is at least height.
@@ -339,8 +339,8 @@ public void DrawButton(WidgetPlaceSize size, String txt, int textWidth, int text
 	myGP.setPaint(gradient);
 	myGP.fill(boundary);
 
-	// The blinking outline is suppressed on a locked button.
-	if(isBlinking && !isLocked)
+	// The highlight outline is suppressed on a locked button.
+	if(isHighlighted && !isLocked)
 	{
 		myGP.setStroke(myCSF.getButtonOutlineStroke());
 		myGP.setColor(myCSF.getButtonOutlineColor());

@@ -102,13 +102,13 @@ public void hubLightsUpOnlyUnderTheMouse() throws Exception
 
 
 // counts the pixels DrawButton leaves in the outline colour
-private static int outlinePixels(boolean isBlinking, boolean isLocked)
+private static int outlinePixels(boolean isHighlighted, boolean isLocked)
 {
 	ColoursStrokesFonts csf = new ColoursStrokesFonts(1, true);
 	BufferedImage image = new BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB);
 	DrawGUIComponents dgc = new DrawGUIComponents(csf);
 	dgc.setGraphics2DPlane(image.createGraphics());
-	dgc.DrawButton(new WidgetPlaceSize(10, 5, 100, 30), "", 0, 0, isBlinking, isLocked);
+	dgc.DrawButton(new WidgetPlaceSize(10, 5, 100, 30), "", 0, 0, isHighlighted, isLocked);
 	int count = 0;
 	for (int x = 0; x < image.getWidth(); x++)
 	{
@@ -122,7 +122,7 @@ private static int outlinePixels(boolean isBlinking, boolean isLocked)
 
 
 @Test
-public void buttonOutlineOnlyWhenBlinkingAndNotLocked()
+public void buttonOutlineOnlyWhenHighlightedAndNotLocked()
 {
 	assertTrue(outlinePixels(true, false) > 0);
 	assertEquals(0, outlinePixels(true, true));
