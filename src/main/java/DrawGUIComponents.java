@@ -43,10 +43,10 @@ public void DrawLogo(WidgetPlaceSize size)
 	// vertical line is drawn.
 	float arcstart = 300;
 	float arcextent = 200;
-	float ao = 40;
-	// The inner arc sweeps everything except ao either side of 0 degrees; with ao = 40 that is 280
-	// degrees, leaving an 80 degree gap on the right.
-	float ea = 360.f - 2.f * ao;
+	float halfgap = 40;
+	// The inner arc sweeps everything except halfgap either side of 0 degrees; with halfgap = 40
+	// that is 280 degrees, leaving an 80 degree gap on the right.
+	float innerextent = 360.f - 2.f * halfgap;
 	float delta = 3;
 	
 	myGP.setColor(myCSF.getLogoColor());
@@ -54,7 +54,7 @@ public void DrawLogo(WidgetPlaceSize size)
 	myGP.draw(new Line2D.Float(xposition+2, yposition+4, xposition+2, yposition+height-2));
 	myGP.draw(new Arc2D.Float(xposition, yposition, width, height, arcstart, arcextent, Arc2D.OPEN));
 	myGP.draw(new Ellipse2D.Float(xposition+delta, yposition+delta, width-2.f*delta, height-2.f*delta));
-	myGP.draw(new Arc2D.Float(xposition+2.f*delta, yposition+2.f*delta, width-4.f*delta, height-4.f*delta, ao, ea, Arc2D.OPEN));
+	myGP.draw(new Arc2D.Float(xposition+2.f*delta, yposition+2.f*delta, width-4.f*delta, height-4.f*delta, halfgap, innerextent, Arc2D.OPEN));
 
 	// Gradient runs right to left across the middle, from white to the logo colour, so the fill
 	// lightens towards the right.
